@@ -1,0 +1,20 @@
+package com.dranetor.sdk.plugin.deprecated_content.pquery;
+
+/**
+ * Each constant carries the display name returned by getType.
+ */
+public enum SerializationTypeEnum
+{
+    XML("XML"),
+    BOQUERY("BOQuery");
+    
+    private String type;
+    private SerializationTypeEnum(String someString) 
+    {
+        type = someString;
+    }
+    public String getType()
+    {
+        return type;
+    }
+}
