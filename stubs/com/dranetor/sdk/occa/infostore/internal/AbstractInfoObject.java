@@ -20,6 +20,7 @@ import java.io.ByteArrayInputStream;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
@@ -55,12 +56,10 @@ public abstract class AbstractInfoObject implements IInfoObject, Serializable {
      */
     public void copy(ISecuritySession session, IInfoObjects parent, ObjectID_Ex objectID, IInfoObject source, int flags)
             throws SDKException {
-        for (Map.Entry<Integer, IProperty> entry : source.properties().entrySet()) {
-            Object value = entry.getValue().getValue();
-            if (!(value instanceof IProperties && ((IProperties) value).containsKey(PropertyIDs.SI_TOTAL))) {
-                m_properties.putAll(Map.of(entry.getKey(), entry.getValue()));
-            }
-        }
+        Map<Integer, IProperty> taken = new LinkedHashMap<Integer, IProperty>(source.properties());
+        taken.values().removeIf(prop -> prop.getValue() instanceof IProperties
+                && ((IProperties) prop.getValue()).containsKey(PropertyIDs.SI_TOTAL));
+        m_properties.putAll(taken);
     }
 
     /**
