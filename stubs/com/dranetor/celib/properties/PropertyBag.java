@@ -7,9 +7,7 @@ import com.dranetor.sdk.properties.IProperty;
 import com.dranetor.sdk.properties.internal.PropertyIDs;
 
 import java.util.LinkedHashMap;
-import java.util.LinkedHashSet;
 import java.util.Map;
-import java.util.Set;
 
 public class PropertyBag extends LinkedHashMap<Integer, IProperty> implements IProperties {
 
@@ -77,14 +75,6 @@ public class PropertyBag extends LinkedHashMap<Integer, IProperty> implements IP
 
     public StringHandler getStringHandler() {
         return stringHandler;
-    }
-
-    /**
-     * A copy of the keys, so that properties may be removed while it is iterated.
-     */
-    @Override
-    public Set<Integer> keySet() {
-        return new LinkedHashSet<Integer>(super.keySet());
     }
 
     @Override

@@ -79,7 +79,7 @@ public class BaseInfoObject extends AbstractInfoObject
 			Integer key = (Integer) i.next();
 			if (!PropertyIDs.SI_TOTAL.equals(key))
 			{
-				properties.remove(key);
+				i.remove();
 				nb += 1;
 			}
 		}
