@@ -6,9 +6,9 @@ public enum ConnectionTypeEnum
 	RELATIONAL("Relational");
 	
 	private String type;
-	private ConnectionTypeEnum(String someString) 
+	private ConnectionTypeEnum(String type) 
 	{
-		type = someString;
+		this.type = type;
 	}
 	public String getType()
 	{

@@ -14,9 +14,9 @@ public enum CreatorEnum
 		return m_creator;
 	}
 	
-	private CreatorEnum(String someString)
+	private CreatorEnum(String creator)
 	{
-		m_creator = someString;
+		m_creator = creator;
 	}
 	
 	private String m_creator;

@@ -58,6 +58,6 @@ public interface PersistenceQuery extends IInfoObject, ICategoryContent
 	 * @return XML string
 	 * @throws SDKException if corresponded property can not be found
 	 */
-	public String getAdditionalState(String serilizeType) throws SDKException;
+	public String getAdditionalState(String serializationType) throws SDKException;
 	
 }

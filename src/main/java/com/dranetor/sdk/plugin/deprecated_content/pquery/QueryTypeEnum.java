@@ -9,9 +9,9 @@ public enum QueryTypeEnum
     BROWSER("Browser");
     
     private String type;
-    private QueryTypeEnum(String someString) 
+    private QueryTypeEnum(String type) 
     {
-        type = someString;
+        this.type = type;
     }
     public String getType()
     {

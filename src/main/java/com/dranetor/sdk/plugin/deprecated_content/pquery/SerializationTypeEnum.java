@@ -9,9 +9,9 @@ public enum SerializationTypeEnum
     BOQUERY("BOQuery");
     
     private String type;
-    private SerializationTypeEnum(String someString) 
+    private SerializationTypeEnum(String type) 
     {
-        type = someString;
+        this.type = type;
     }
     public String getType()
     {

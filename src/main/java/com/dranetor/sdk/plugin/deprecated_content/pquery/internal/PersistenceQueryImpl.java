@@ -132,15 +132,15 @@ public class PersistenceQueryImpl extends AbstractInfoObject implements Persiste
 		 * loop through the sub bag , for each sub bag 
 		 * get  "SI_TYPE" property, see if it matches type.getType
 		 */
-		IProperties m_queries = properties().getProperties(MDAClientPropertyIDs.SI_QUERIES);			
-		Set keys = m_queries.keySet();
+		IProperties queries = properties().getProperties(MDAClientPropertyIDs.SI_QUERIES);			
+		Set keys = queries.keySet();
 		for (Iterator iter = keys.iterator(); iter.hasNext();) 
 		{
-			IProperty query = (IProperty)m_queries.get(iter.next());
+			IProperty query = (IProperty)queries.get(iter.next());
 			IProperties queryProps = (IProperties)query.getValue();
-			String tp = (String)queryProps.getProperty(MDAClientPropertyIDs.SI_TYPE).getValue();
+			String storedType = (String)queryProps.getProperty(MDAClientPropertyIDs.SI_TYPE).getValue();
 			
-			if(tp.equalsIgnoreCase(type.getType()))
+			if(storedType.equalsIgnoreCase(type.getType()))
 			{
 				Object value = queryProps.getProperty(MDAClientPropertyIDs.SI_VALUE).getValue();
 				return value.toString();
@@ -168,24 +168,24 @@ public class PersistenceQueryImpl extends AbstractInfoObject implements Persiste
 
 	
 	/**
-	 * Returns SI_VALUE only when SI_TYPE matches serilizeType case-insensitively; a missing
+	 * Returns SI_VALUE only when SI_TYPE matches serializationType case-insensitively; a missing
 	 * SI_ADDITIONAL_STATE bag causes NullPointerException.
 	 */
-	public String getAdditionalState(String serilizeType) throws SDKException
+	public String getAdditionalState(String serializationType) throws SDKException
 	{
 		/* 
 		 * get "SI_ADDITIONAL_STATE" property bag
-		 * get  "SI_TYPE" property, see if it matches serilizeType
+		 * get  "SI_TYPE" property, see if it matches serializationType
 		 * get  "SI_VALUE" property
 		 */
-		IProperties m_additional = properties().getProperties(MDAClientPropertyIDs.SI_ADDITIONAL_STATE);
-		IProperty  prop = m_additional.getProperty(MDAClientPropertyIDs.SI_TYPE);
+		IProperties additionalState = properties().getProperties(MDAClientPropertyIDs.SI_ADDITIONAL_STATE);
+		IProperty  prop = additionalState.getProperty(MDAClientPropertyIDs.SI_TYPE);
 		if(prop != null)
 		{
-			String tmp = (String)prop.getValue();
-			if(tmp != null && tmp.equalsIgnoreCase(serilizeType))
+			String storedType = (String)prop.getValue();
+			if(storedType != null && storedType.equalsIgnoreCase(serializationType))
 			{
-				prop = m_additional.getProperty(MDAClientPropertyIDs.SI_VALUE);
+				prop = additionalState.getProperty(MDAClientPropertyIDs.SI_VALUE);
 				if(prop != null)
 				{
 					String queryContent = (String)prop.getValue();

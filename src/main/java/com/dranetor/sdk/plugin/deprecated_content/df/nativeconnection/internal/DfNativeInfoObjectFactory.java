@@ -22,14 +22,14 @@ public class DfNativeInfoObjectFactory implements IPluginFactory
 	}
 
 	@Override
-	public String getLocalizedName(Locale paramLocale)
+	public String getLocalizedName(Locale locale)
 	{
 		// Returns the kind unchanged whatever the locale.
 		return IDfNativeInfoObject.KIND;
 	}
 
 	@Override
-	public String getLocalizedDescription(Locale paramLocale)
+	public String getLocalizedDescription(Locale locale)
 	{
 		return "";
 	}
