@@ -21,8 +21,7 @@ public class CustomGroupImpl extends AbstractInfoObject implements CustomGroup {
         // An absent property yields an empty string, but a present property holding null is
         // returned as null.
         if (prop != null) {
-            String value = (String) prop.getValue();
-            return (value);
+            return (String) prop.getValue();
         } else
             return ("");
     }
@@ -36,8 +35,7 @@ public class CustomGroupImpl extends AbstractInfoObject implements CustomGroup {
         IProperty prop = properties().getProperty(MDAClientPropertyIDs.SI_VALUE);
 
         if (prop != null) {
-            String value = (String) prop.getValue();
-            return (value);
+            return (String) prop.getValue();
         } else
             return ("");
     }

@@ -62,7 +62,7 @@ public class PersistenceQueryImpl extends AbstractInfoObject implements Persiste
 		IProperty queryProp = properties().getProperty(MDAClientPropertyIDs.SI_SHARE_SETTINGS);
 		if(queryProp != null)
 		{
-			queryContent = ((String)queryProp.getValue());
+			queryContent = (String)queryProp.getValue();
 		}
 		return queryContent;
 	}
@@ -80,8 +80,7 @@ public class PersistenceQueryImpl extends AbstractInfoObject implements Persiste
 			IProperty type = connectionProps.getProperty(MDAClientPropertyIDs.SI_TYPE);
 			if(type != null)
 			{
-				String tp = (String)type.getValue();
-				return ConnectionTypeEnum.getType(tp);
+				return ConnectionTypeEnum.getType((String)type.getValue());
 			}
 		}
 		throw new SDKException.PropertyNotFound(MDAClientPropertyIDs.SI_CONNECTION);
@@ -95,8 +94,7 @@ public class PersistenceQueryImpl extends AbstractInfoObject implements Persiste
 			IProperty  prop =  connectionProps.getProperty(MDAClientPropertyIDs.SI_VALUE);
 			if(prop != null)
 			{
-				String content = (String)prop.getValue();
-				return content;
+				return (String)prop.getValue();
 			}
 		}
 		// The exception names the SI_CONNECTION bag even when it is the SI_VALUE entry inside it
@@ -112,8 +110,7 @@ public class PersistenceQueryImpl extends AbstractInfoObject implements Persiste
 			IProperty  prop =  metaDataProps.getProperty(MDAClientPropertyIDs.SI_CREATOR);
 			if(prop != null)
 			{
-				String creator = (String)prop.getValue();
-				return creator;
+				return (String)prop.getValue();
 			}
 		}
 		throw new SDKException.PropertyNotFound(MDAClientPropertyIDs.SI_CREATOR);		
@@ -136,7 +133,7 @@ public class PersistenceQueryImpl extends AbstractInfoObject implements Persiste
 		Set keys = queries.keySet();
 		for (Iterator iter = keys.iterator(); iter.hasNext();) 
 		{
-			IProperty query = (IProperty)queries.get(iter.next());
+			IProperty query = queries.get(iter.next());
 			IProperties queryProps = (IProperties)query.getValue();
 			String storedType = (String)queryProps.getProperty(MDAClientPropertyIDs.SI_TYPE).getValue();
 			
@@ -188,8 +185,7 @@ public class PersistenceQueryImpl extends AbstractInfoObject implements Persiste
 				prop = additionalState.getProperty(MDAClientPropertyIDs.SI_VALUE);
 				if(prop != null)
 				{
-					String queryContent = (String)prop.getValue();
-					return queryContent;
+					return (String)prop.getValue();
 				}
 			}
 		}

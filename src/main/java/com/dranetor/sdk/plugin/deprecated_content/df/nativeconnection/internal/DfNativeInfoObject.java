@@ -69,8 +69,7 @@ public class DfNativeInfoObject extends BaseInfoObject implements IDfNativeInfoO
 		// Content is always read from the first file, so initFrs or setFrsContent must have stored
 		// one.
 		IRemoteFile contentFile = (IRemoteFile) files.get(FRS_CONTENT_FILE_INDEX);
-		InputStream inputStream = contentFile.getInputStream();
-		return inputStream;
+		return contentFile.getInputStream();
 	}
 
 	@Override

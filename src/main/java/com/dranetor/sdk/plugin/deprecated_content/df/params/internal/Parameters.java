@@ -45,11 +45,11 @@ public class Parameters extends AbstractInfoObject implements IParameters {
         String value;
         IProperty p;
 
-        Iterator it = props.entrySet().iterator();
+        Iterator<Map.Entry<Integer, IProperty>> it = props.entrySet().iterator();
         while (it.hasNext()) {
-            Map.Entry<Integer, IProperty> entry = (Map.Entry) it.next();
+            Map.Entry<Integer, IProperty> entry = it.next();
             key = PropertyIDs.idToName(entry.getKey());
-            p = (IProperty) entry.getValue();
+            p = entry.getValue();
             // Values are cast to String, so a non-string stored value fails here with a
             // ClassCastException.
             value = (String) p.getValue();

@@ -189,7 +189,7 @@ public class ConnectorConfiguration extends AbstractInfoObject implements IConne
             Map.Entry<Integer, IProperty> entry = it.next();
             // Property names are recovered from their numeric IDs.
             propertyName = PropertyIDs.idToName(entry.getKey());
-            p = (IProperty) entry.getValue();
+            p = entry.getValue();
             propertyValue = (String) p.getValue();
             if (propertyValue != null) {
                 prop.put(propertyName, propertyValue);
