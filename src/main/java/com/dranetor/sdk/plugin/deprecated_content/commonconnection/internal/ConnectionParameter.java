@@ -38,7 +38,7 @@ public class ConnectionParameter implements IConnectionParameter, ISDKElement {
 			m_bag = new SDKPropertyBag();
 		}
 		m_bag.setProperty(PropertyIDs.SI_NAME, newName);
-		m_bag.setProperty(PropertyIDs.SI_TYPE, new Integer(newType));
+		m_bag.setProperty(PropertyIDs.SI_TYPE, Integer.valueOf(newType));
 		m_bag.setProperty(PropertyIDs.SI_VALUE, newValue);
 	}
 
@@ -72,7 +72,7 @@ public class ConnectionParameter implements IConnectionParameter, ISDKElement {
 	@Override
 	public void setType(int newType) throws SDKException {
 		checkType(newType);
-		m_bag.setProperty(PropertyIDs.SI_TYPE, new Integer(newType));
+		m_bag.setProperty(PropertyIDs.SI_TYPE, Integer.valueOf(newType));
 	}
 
 	/**
@@ -118,8 +118,8 @@ public class ConnectionParameter implements IConnectionParameter, ISDKElement {
 	}
 
 	private void checkType(int typeToCheck) throws SDKException.InvalidArg {
-		// Only 0 to 2 are accepted, matching CeConnectionParameterType.
-		if (typeToCheck < 0 || typeToCheck > 2) {
+		// Only BOOLEAN_TYPE to INTEGER_TYPE are accepted.
+		if (typeToCheck < CeConnectionParameterType.BOOLEAN_TYPE || typeToCheck > CeConnectionParameterType.INTEGER_TYPE) {
 			throw new SDKException.InvalidArg(typeToCheck);
 		}
 	}

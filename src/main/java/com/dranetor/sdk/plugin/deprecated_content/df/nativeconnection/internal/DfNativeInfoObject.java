@@ -53,7 +53,7 @@ public class DfNativeInfoObject extends BaseInfoObject implements IDfNativeInfoO
 
 			if (files.size() == 1)
 			{
-				files.replaceUnique(0, content);
+				files.replaceUnique(FRS_CONTENT_FILE_INDEX, content);
 			}
 			else
 			{
@@ -84,7 +84,7 @@ public class DfNativeInfoObject extends BaseInfoObject implements IDfNativeInfoO
 			{
 				if (files.size() == 1)
 				{
-					files.replaceUnique(0, outputStream.toByteArray());
+					files.replaceUnique(FRS_CONTENT_FILE_INDEX, outputStream.toByteArray());
 				}
 				else
 				{
