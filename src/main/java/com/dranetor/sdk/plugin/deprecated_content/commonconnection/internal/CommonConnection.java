@@ -17,7 +17,7 @@ import com.dranetor.sdk.properties.internal.PropertyIDs;
 
 public class CommonConnection extends AbstractInfoObject implements ICommonConnection {
 
-	static final Integer SEC_ID_CONNECTIONS_FOLDER = new Integer(41);
+	static final Integer SEC_ID_CONNECTIONS_FOLDER = Integer.valueOf(41);
 
 	/**
 	 * {@inheritDoc}
