@@ -6,7 +6,7 @@ import com.dranetor.sdk.occa.pluginmgr.IPluginFactory;
 import java.util.Locale;
 
 public abstract class AAPluginFactoryBase implements IPluginFactory {
-    public abstract Object makePlugin(String s) throws SDKException;
+    public abstract Object makePlugin(String buildType) throws SDKException;
 
     /**
      * Returns an empty string for every locale. Subclasses only have to supply makePlugin.
